@@ -30,6 +30,8 @@ import org.spongepowered.asm.service.*;
  */
 public class Launcher extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	public static Minecraft game;
+	static IMixinTransformer transformer;
+	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		MixinBootstrap.init();
@@ -53,7 +55,8 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 			GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 			if (game.screen != null) {
 				game.screen.handleInput();
-			} else if (Keyboard.next() && Keyboard.getEventKeyState() && Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
+			} else if (!Mouse.next() && Keyboard.next() && Keyboard.getEventKeyState() && Keyboard.getEventKey() == 1) {
+				// Clicks in the game are dropped; Escape opens the config screens.
 				openModMenu(null);
 			}
 			int mouseX = Mouse.getX();
@@ -103,9 +106,6 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 	private static Object create(JsonElement entrypoint) throws Exception {
 		return Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
 	}
-
-	static IMixinTransformer transformer;
-	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
 	public void offer(IMixinInternal internal) {
 		if (internal instanceof IMixinTransformerFactory) {

@@ -31,12 +31,12 @@ public class GuiPaperDoll extends C_3020744 {
         // overwritten by key.
         f_2213969.clear();
 
-        int startY = 0;
+        int row = 0;
 
         for (Map.Entry<String, Float> entry : PaperDoll.optionsMap.entrySet()) {
             // Fields start one row down, 30 pixels apart, following HashMap iteration order.
-            startY++;
-            C_2925725 textFieldWidget = new C_2925725(this, this.f_2020658, this.f_5465691 / 2 - 100, this.f_3080061 / 4 - 48 + startY * 30, 200, 15, entry.getValue().toString());
+            row++;
+            C_2925725 textFieldWidget = new C_2925725(this, this.f_2020658, this.f_5465691 / 2 - 100, this.f_3080061 / 4 - 48 + row * 30, 200, 15, entry.getValue().toString());
             fieldWidgetMap.put(entry.getKey(), textFieldWidget);
         }
 
